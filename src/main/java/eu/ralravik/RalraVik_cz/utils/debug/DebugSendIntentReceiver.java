@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.utils.debug;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import eu.ralravik.RalraVik_cz.BuildConfig;
 import eu.ralravik.RalraVik_cz.push.PushLoggerFactory;
 import eu.ralravik.RalraVik_cz.utils.FileUtils;
@@ -27,6 +29,7 @@ import javax.inject.Inject;
  * Broadcast receiver for sending application log.
  * Use for debug.
  */
+@AndroidEntryPoint(BroadcastReceiver.class)
 public class DebugSendIntentReceiver extends eu.ralravik.RalraVik_cz.utils.debug.Hilt_DebugSendIntentReceiver {
 
     /**

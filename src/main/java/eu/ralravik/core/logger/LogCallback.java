@@ -1,0 +1,6 @@
+package eu.ralravik.core.logger;
+
+public interface LogCallback {
+
+    void onEnabled(LogManager lm);
+}
