@@ -18,12 +18,10 @@ import eu.ralravik.javalib.utils.notification.sound.SoundManagerImpl;
 public class SoundManagerFactory {
 
     public static SoundManager create(Context context) {
-        eu.ralravik.javalib.utils.notification.sound.SoundManager soundManager;
-
         // One resolver is shared by the file system and the sound manager so both use the same
         // media store access.
         MediaStoreContentResolverImpl mediaStoreContentResolver = new MediaStoreContentResolverImpl(context, new FileUtils(), new StorageHelper());
-        soundManager = new SoundManagerImpl(
+        return new SoundManagerImpl(
                 new FileSystemImpl(context, mediaStoreContentResolver),
                 mediaStoreContentResolver,
                 new MediaStoreImpl(new ContentValuesBuilder()),
@@ -32,7 +30,6 @@ public class SoundManagerFactory {
                 new SoundSettingsImpl(),
                 BuildConfig.APPLICATION_ID
         );
-        return soundManager;
     }
 
     private static File getSoundsDestinationDir() {
