@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Use for debug.
  */
 @AndroidEntryPoint(BroadcastReceiver.class)
-public class DebugSendIntentReceiver extends eu.ralravik.RalraVik_cz.utils.debug.Hilt_DebugSendIntentReceiver {
+public class DebugSendIntentReceiver extends Hilt_DebugSendIntentReceiver {
 
     /**
      * Listed as the only recipient of the mail intent; the user's mail client may still allow
