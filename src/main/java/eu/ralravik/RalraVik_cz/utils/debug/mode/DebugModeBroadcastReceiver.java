@@ -54,8 +54,7 @@ public class DebugModeBroadcastReceiver extends BroadcastReceiver {
         // Debug mode turns on only when the debug app is installed and the extra is true; a
         // missing extra, or any broadcast while the app is absent, turns it off.
         if (isDebugAppInstalled(context.getPackageManager()) && intent.getBooleanExtra(INTENT_DEBUG_MODE_ENABLED, false)) {
-            // The message is built inside the callback, presumably only when DEBUG level logging
-            // is active.
+            // The message is built inside the callback, only when DEBUG level logging is active.
             Kocka.log(Level.DEBUG, new LogCallback() {
                 @Override
                 public void onEnabled(LogManager lm) {
